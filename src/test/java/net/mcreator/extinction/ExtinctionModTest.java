@@ -203,12 +203,14 @@ class ExtinctionModTest {
 	}
 
 	@Test
-	void meleeHitsATargetWithinReach() {
+	void meleeHitsATargetWithinReachAndPlaysAttack() {
 		VelociraptorEntity raptor = raptor();
 		Player player = player(1.5, 0.5);
 		tick(20);
 		assertEquals(12, player.health);
 		assertTrue(raptor.m_5912_());
+		render(raptor);
+		assertEquals("Attack", playing(raptor, "attacking"));
 	}
 
 	@Test
@@ -239,5 +241,68 @@ class ExtinctionModTest {
 		assertTrue(level.m_8055_(new BlockPos(10, 1, 0)).m_60795_());
 		assertEquals(Blocks.f_50058_, level.m_8055_(new BlockPos(-6, 1, 0)).m_60734_());
 		assertTrue(raptor.x > 5);
+	}
+
+	@Test
+	void modelFollowsTheTextureAndTurnsTheHead() {
+		VelociraptorEntity raptor = raptor();
+		raptor.setTexture(FEMALE);
+		raptor.headPitch = 90;
+		raptor.headYaw = 45;
+		GeoEntityRenderer<VelociraptorEntity> renderer = render(raptor);
+		assertEquals(new ResourceLocation("extinction", "textures/entities/velociraptoralphafemale.png"), renderer.texture);
+		CoreGeoBone head = renderer.model.getAnimationProcessor().getBone("Szyja");
+		assertEquals(1.571, head.rotX, 1e-3);
+		assertEquals(0.785, head.rotY, 1e-3);
+	}
+
+	@Test
+	void movementControllerFollowsHowItMoves() {
+		VelociraptorEntity raptor = raptor();
+		level.tick();
+		render(raptor);
+		assertEquals("Idle", playing(raptor, "movement"));
+		raptor.setPos(0.7, 1, 0.5);
+		render(raptor);
+		assertEquals("Walk", playing(raptor, "movement"));
+		raptor.sprinting = true;
+		render(raptor);
+		assertEquals("Run", playing(raptor, "movement"));
+		raptor.sprinting = false;
+		raptor.setAggressive(true);
+		render(raptor);
+		assertEquals("Run", playing(raptor, "movement"));
+		raptor.setPos(0.5, 1, 0.5);
+		raptor.sneaking = true;
+		render(raptor);
+		assertEquals("Crouch", playing(raptor, "movement"));
+	}
+
+	@Test
+	void procedureControllerPlaysTheJumpOnceThenHandsBack() {
+		VelociraptorEntity raptor = raptor();
+		player(5.5, 0.5);
+		level.tick();
+		render(raptor);
+		assertEquals("Jump", playing(raptor, "procedure"));
+		assertNull(playing(raptor, "movement"));
+		tick(15);
+		render(raptor);
+		assertEquals("empty", raptor.animationprocedure);
+		render(raptor);
+		assertEquals("Idle", playing(raptor, "movement"));
+	}
+
+	@Test
+	void everyRegisteredSoundHasItsEntryAndOgg() throws Exception {
+		JsonObject sounds = JsonParser.parseReader(new InputStreamReader(getClass().getResourceAsStream("/assets/extinction/sounds.json"))).getAsJsonObject();
+		for (ResourceLocation id : ForgeRegistries.SOUND_EVENTS.keySet()) {
+			if (!id.namespace().equals("extinction"))
+				continue;
+			ResourceLocation file = new ResourceLocation(sounds.getAsJsonObject(id.path()).getAsJsonArray("sounds").get(0).getAsString());
+			try (InputStream ogg = getClass().getResourceAsStream("/assets/" + file.namespace() + "/sounds/" + file.path() + ".ogg")) {
+				assertEquals("OggS", new String(ogg.readNBytes(4)));
+			}
+		}
 	}
 }
