@@ -136,15 +136,15 @@ public class VelociraptorEntity extends PathfinderMob implements GeoEntity {
 				// Attack reach in squared-distance units: own width squared plus the target's
 				// width. For example, own width 1.0 and target width 0.6 give 1.0 * 1.0 + 0.6 =
 				// 1.6.
-				return (double) (this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_());
+				return this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_();
 			}
 		});
 		this.f_21345_.m_25352_(5, new LookAtPlayerGoal(this, Player.class, 100.0F));
 		this.f_21345_.m_25352_(6, new BreakGlassGoal(this, 70));
 		this.f_21345_.m_25352_(7, new RandomStrollGoal(this, 0.8));
-		// With empty class arrays, the hurt-retaliation goal places no type restriction on its own
+		// With no classes given, the hurt-retaliation goal places no type restriction on its own
 		// target.
-		this.f_21346_.m_25352_(8, (new HurtByTargetGoal(this, new Class[0])).m_26044_(new Class[0]));
+		this.f_21346_.m_25352_(8, new HurtByTargetGoal(this).m_26044_());
 		this.f_21346_.m_25352_(9, new NearestAttackableTargetGoal(this, Animal.class, false, false));
 		this.f_21346_.m_25352_(10, new NearestAttackableTargetGoal(this, Monster.class, false, false));
 		this.f_21345_.m_25352_(11, new OpenDoorGoal(this, true));
@@ -171,7 +171,7 @@ public class VelociraptorEntity extends PathfinderMob implements GeoEntity {
 		// The call sound is played only on the server side, so it is sent once rather than once
 		// per client. The generic hurt sound is still returned for the normal hurt handling.
 		if (!this.m_9236_().m_5776_()) {
-			this.m_9236_().m_5594_((Player) null, this.m_20183_(),
+			this.m_9236_().m_5594_(null, this.m_20183_(),
 					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("extinction", "raptor_calling")),
 					SoundSource.HOSTILE, 1.5F, 1.0F);
 		}
@@ -304,7 +304,7 @@ public class VelociraptorEntity extends PathfinderMob implements GeoEntity {
 		builder = builder.m_22268_(Attributes.f_22284_, 0.0D);
 		builder = builder.m_22268_(Attributes.f_22281_, 8.0D);
 		builder = builder.m_22268_(Attributes.f_22277_, 80.0D);
-		builder = builder.m_22268_(Attributes.f_22278_, (double) 0.5F);
+		builder = builder.m_22268_(Attributes.f_22278_, 0.5D);
 		builder = builder.m_22268_(Attributes.f_22282_, 0.4D);
 		return builder;
 	}
