@@ -467,13 +467,11 @@ public class VelociraptorEntity extends PathfinderMob implements GeoEntity {
 				return false;
 			}
 
-			double distance = raptor.m_20275_(targetBlock.m_123341_() + 0.5, targetBlock.m_123342_() + 0.5,
-					targetBlock.m_123343_() + 0.5);
-
 			// Distances here are squared. The goal keeps running while farther than 3.0 squared
 			// (about 1.73 blocks). m_8037_ breaks the block once within 9.0 squared, which is 3
 			// blocks.
-			return distance > 3.0;
+			return raptor.m_20275_(targetBlock.m_123341_() + 0.5, targetBlock.m_123342_() + 0.5,
+					targetBlock.m_123343_() + 0.5) > 3.0;
 		}
 
 		@Override
@@ -759,8 +757,7 @@ public class VelociraptorEntity extends PathfinderMob implements GeoEntity {
 				return false;
 			if (!raptor.m_142582_(currentTarget))
 				return false;
-			double distance = raptor.m_20280_(currentTarget);
-			if (distance <= 225.0D)
+			if (raptor.m_20280_(currentTarget) <= 225.0D)
 				return false;
 			this.target = currentTarget;
 			return true;
@@ -777,8 +774,7 @@ public class VelociraptorEntity extends PathfinderMob implements GeoEntity {
 				return false;
 			if (!raptor.m_142582_(target))
 				return false;
-			double distance = raptor.m_20280_(target);
-			return distance > 225.0D;
+			return raptor.m_20280_(target) > 225.0D;
 		}
 
 		@Override
