@@ -13,11 +13,11 @@ public class VelociraptorOnInitialEntitySpawnProcedure {
 		// The first roll gives male on 1, half of spawns; otherwise a second roll gives female on
 		// 2, a quarter; the remaining quarter keeps their existing texture.
 		if (Mth.m_216271_(RandomSource.m_216327_(), 1, 2) == 1) {
-			if (entity instanceof VelociraptorEntity _datEntSetS)
-				_datEntSetS.setTexture("velociraptoralphamale");
+			if (entity instanceof VelociraptorEntity velociraptor)
+				velociraptor.setTexture("velociraptoralphamale");
 		} else if (Mth.m_216271_(RandomSource.m_216327_(), 1, 2) == 2) {
-			if (entity instanceof VelociraptorEntity _datEntSetS)
-				_datEntSetS.setTexture("velociraptoralphafemale");
+			if (entity instanceof VelociraptorEntity velociraptor)
+				velociraptor.setTexture("velociraptoralphafemale");
 		}
 	}
 }
